@@ -1,0 +1,7 @@
+package c;
+
+public final class SkillPaint {
+	public int id;
+	public SkillInfoPaint[] infos;
+	public SkillInfoPaint[] nextInfos;
+}
