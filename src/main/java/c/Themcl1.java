@@ -1,4 +1,4 @@
-package unnamed;
+package c;
 
 /**
  * Paired waiter and waker methods that all share one monitor. A waiter sets its own flag before

@@ -1,0 +1,9 @@
+package c;
+
+public final class so44 {
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}
