@@ -31,6 +31,7 @@ final class so117 implements Runnable {
 		} catch (Exception e) {
 			if (me.connected) {
 				me.close();
+				GameCanvas.selectsvScr.status = "Connection lost";
 				GameCanvas.instance.doResetToLoginScr();
 			}
 		}

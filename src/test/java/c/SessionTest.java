@@ -42,6 +42,7 @@ public class SessionTest {
 	@After
 	public void close() throws IOException {
 		Session_ME.gI().close();
+		GameCanvas.instance.doResetToLoginScr();
 		peer.close();
 	}
 
