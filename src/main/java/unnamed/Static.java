@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Vector;
 
+import lib.Stack;
+
 import c.*;
 import c.main.GameCanvas;
 import c.main.GameMidlet;
-
-import lib.Stack;
 
 /**
  * Index registry for classes that reset their own static state. Each class passes its fixed index
