@@ -7,22 +7,22 @@ package c;
  * partner. An interrupt is swallowed and simply ends the wait early.
  */
 public final class Themcl1 {
-	private static boolean flagA;
+	private static volatile boolean flagA;
 	public static boolean so1;
-	public static boolean so2;
-	private static boolean flagB;
-	private static boolean flagC;
-	private static boolean flagD;
-	private static boolean flagE;
-	private static boolean flagF;
-	private static boolean flagG;
-	private static boolean flagH;
-	private static boolean flagI;
-	private static boolean flagJ;
-	private static boolean flagK;
-	private static boolean flagL;
-	private static boolean flagM;
-	private static boolean flagN;
+	public static volatile boolean so2;
+	private static volatile boolean flagB;
+	private static volatile boolean flagC;
+	private static volatile boolean flagD;
+	private static volatile boolean flagE;
+	private static volatile boolean flagF;
+	private static volatile boolean flagG;
+	private static volatile boolean flagH;
+	private static volatile boolean flagI;
+	private static volatile boolean flagJ;
+	private static volatile boolean flagK;
+	private static volatile boolean flagL;
+	private static volatile boolean flagM;
+	private static volatile boolean flagN;
 	private static Object monitor;
 	private static int savedCount;
 
@@ -57,8 +57,8 @@ public final class Themcl1 {
 
 	// Chờ tối đa 2 giây hoặc đến khi so2() đánh thức
 	public static void so1() {
-		flagA = true;
 		synchronized (monitor) {
+			flagA = true;
 			try {
 				monitor.wait(2000);
 			} catch (InterruptedException ex) {
@@ -70,8 +70,8 @@ public final class Themcl1 {
 		if (flagA) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagA = false;
 			}
-			flagA = false;
 		}
 	}
 
@@ -80,9 +80,9 @@ public final class Themcl1 {
 		// Returns true when woken before 500 ms have passed and false when the full timeout
 		// elapsed. For example, a wake after 120 ms gives true. Elapsed time is measured by the
 		// wall clock around the wait.
-		so2 = true;
 		long timestart = System.currentTimeMillis();
 		synchronized (monitor) {
+			so2 = true;
 			try {
 				monitor.wait(500);
 			} catch (InterruptedException ex) {
@@ -100,15 +100,15 @@ public final class Themcl1 {
 		if (so2) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				so2 = false;
 			}
-			so2 = false;
 		}
 	}
 
 	// Chờ tối đa 2 giây hoặc đến khi so6() đánh thức
 	public static void so5() {
-		flagB = true;
 		synchronized (monitor) {
+			flagB = true;
 			try {
 				monitor.wait(2000);
 			} catch (InterruptedException ex) {
@@ -120,15 +120,15 @@ public final class Themcl1 {
 		if (flagB) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagB = false;
 			}
-			flagB = false;
 		}
 	}
 
 	// Chờ tối đa 2 giây hoặc đến khi so8() đánh thức
 	public static void so7() {
-		flagC = true;
 		synchronized (monitor) {
+			flagC = true;
 			try {
 				monitor.wait(2000);
 			} catch (InterruptedException ex) {
@@ -140,8 +140,8 @@ public final class Themcl1 {
 		if (flagC) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagC = false;
 			}
-			flagC = false;
 		}
 	}
 
@@ -149,8 +149,8 @@ public final class Themcl1 {
 	public static void so9() {
 		// No timeout: only a notifyAll on this monitor ends this wait, whether from so10, another
 		// waker or so35.
-		flagH = true;
 		synchronized (monitor) {
+			flagH = true;
 			try {
 				monitor.wait();
 			} catch (InterruptedException ex) {
@@ -162,15 +162,15 @@ public final class Themcl1 {
 		if (flagH) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagH = false;
 			}
-			flagH = false;
 		}
 	}
 
 	// Chờ tối đa 2 giây hoặc đến khi so12() đánh thức
 	public static void so11() {
-		flagD = true;
 		synchronized (monitor) {
+			flagD = true;
 			try {
 				monitor.wait(2000);
 			} catch (InterruptedException ex) {
@@ -182,15 +182,15 @@ public final class Themcl1 {
 		if (flagD) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagD = false;
 			}
-			flagD = false;
 		}
 	}
 
 	// Chờ tối đa 2 giây hoặc đến khi so14() đánh thức
 	public static void so13() {
-		flagE = true;
 		synchronized (monitor) {
+			flagE = true;
 			try {
 				monitor.wait(2000);
 			} catch (InterruptedException ex) {
@@ -202,15 +202,15 @@ public final class Themcl1 {
 		if (flagE) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagE = false;
 			}
-			flagE = false;
 		}
 	}
 
 	// Chờ tối đa 2 giây hoặc đến khi so16() đánh thức
 	public static void so15() {
-		flagF = true;
 		synchronized (monitor) {
+			flagF = true;
 			try {
 				monitor.wait(2000);
 			} catch (InterruptedException ex) {
@@ -222,15 +222,15 @@ public final class Themcl1 {
 		if (flagF) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagF = false;
 			}
-			flagF = false;
 		}
 	}
 
 	// Chờ tối đa 2 giây hoặc đến khi so18() đánh thức
 	public static void so17() {
-		flagG = true;
 		synchronized (monitor) {
+			flagG = true;
 			try {
 				monitor.wait(2000);
 			} catch (InterruptedException ex) {
@@ -242,17 +242,17 @@ public final class Themcl1 {
 		if (flagG) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagG = false;
 			}
-			flagG = false;
 		}
 	}
 
 	// Chờ tối đa 7 giây hoặc đến khi so20() đánh thức
 	public static boolean so19() {
 		// Same rule as so3 with a 7000 ms limit.
-		flagI = true;
 		long timestart = System.currentTimeMillis();
 		synchronized (monitor) {
+			flagI = true;
 			try {
 				monitor.wait(7000);
 			} catch (InterruptedException ex) {
@@ -270,8 +270,8 @@ public final class Themcl1 {
 		if (flagI) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagI = false;
 			}
-			flagI = false;
 		}
 	}
 
@@ -280,8 +280,8 @@ public final class Themcl1 {
 		// Lưu giá trị hiện tại của so13333.so3
 		savedCount = (Auto.so13333 != null) ? Auto.so13333.so3 : 0;
 
-		flagJ = true;
 		synchronized (monitor) {
+			flagJ = true;
 			try {
 				monitor.wait(3000); // Chờ tối đa 3 giây
 			} catch (InterruptedException ex) {
@@ -300,15 +300,15 @@ public final class Themcl1 {
 		if (flagJ) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagJ = false;
 			}
-			flagJ = false;
 		}
 	}
 
 	// Chờ tối đa 3 giây hoặc đến khi so24() đánh thức
 	public static void so23() {
-		flagK = true;
 		synchronized (monitor) {
+			flagK = true;
 			try {
 				monitor.wait(3000);
 			} catch (InterruptedException ex) {
@@ -320,16 +320,16 @@ public final class Themcl1 {
 		if (flagK) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagK = false;
 			}
-			flagK = false;
 		}
 	}
 
 	// Chờ tối đa 5 giây hoặc đến khi so26() đánh thức
 	public static boolean so25() {
-		flagL = true;
 		long timestart = System.currentTimeMillis();
 		synchronized (monitor) {
+			flagL = true;
 			try {
 				monitor.wait(5000);
 			} catch (InterruptedException ex) {
@@ -347,17 +347,17 @@ public final class Themcl1 {
 		if (flagL) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagL = false;
 			}
-			flagL = false;
 		}
 	}
 
 	// Chờ tối đa 20 giây hoặc đến khi so28() đánh thức
 	public static boolean so27() {
-		flagM = true;
 		long timestart = System.currentTimeMillis();
 		if (20000 < 0) { // Chờ mãi
 			synchronized (monitor) {
+				flagM = true;
 				try {
 					monitor.wait();
 				} catch (InterruptedException ex) {
@@ -372,6 +372,7 @@ public final class Themcl1 {
 
 		} else { // Chờ có hẹn giờ
 			synchronized (monitor) {
+				flagM = true;
 				try {
 					monitor.wait(20000);
 				} catch (InterruptedException ex) {
@@ -395,15 +396,15 @@ public final class Themcl1 {
 		if (flagM) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagM = false;
 			}
-			flagM = false;
 		}
 	}
 
 	// Chờ tối đa 500ms hoặc đến khi so30() đánh thức
 	public static void so29() {
-		flagN = true;
 		synchronized (monitor) {
+			flagN = true;
 			try {
 				monitor.wait(500);
 			} catch (InterruptedException ex) {
@@ -415,8 +416,8 @@ public final class Themcl1 {
 		if (flagN) {
 			synchronized (monitor) {
 				monitor.notifyAll();
+				flagN = false;
 			}
-			flagN = false;
 		}
 	}
 

@@ -142,6 +142,27 @@ public class BotTest {
 	}
 
 	@Test
+	public void so10WakesSo9WheneverItSeesSo9sFlag() throws Exception {
+		Themcl1.cinitclone();
+		java.lang.reflect.Field flag = Themcl1.class.getDeclaredField("flagH");
+		flag.setAccessible(true);
+		for (int i = 0; i < 200; i++) {
+			Thread waiter = new Thread() {
+				public void run() {
+					Themcl1.so9();
+				}
+			};
+			waiter.setDaemon(true);
+			waiter.start();
+			while (!flag.getBoolean(null)) {
+			}
+			Themcl1.so10();
+			waiter.join(1000);
+			assertFalse("so9 missed the wake in round " + i, waiter.isAlive());
+		}
+	}
+
+	@Test
 	public void fireOnTheGameScreenStartsTanSatOnTheNearestLiveMobThenStopsIt() {
 		mob(1, 0, 0, 10, 0, 0);
 		mob(2, 1, 0, 40, 0, 30);
