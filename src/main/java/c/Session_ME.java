@@ -189,7 +189,7 @@ public final class Session_ME implements so34 {
 		}
 
 		if (Session_ME.loggingIn) {
-			doResetToLoginScr();
+			wakeWaiters();
 		} else {
 			Session_ME.loggingIn = true;
 			new Thread(new Login(this)).start();
@@ -198,7 +198,7 @@ public final class Session_ME implements so34 {
 
 	private static Object lock;
 
-	public static void doResetToLoginScr() {
+	public static void wakeWaiters() {
 		synchronized (lock) {
 			lock.notifyAll();
 		}

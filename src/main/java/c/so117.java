@@ -23,7 +23,7 @@ final class so117 implements Runnable {
 				if (me.key == null) {
 					me.key = message.so2.toByteArray();
 					Session_ME.enableEncryption(me);
-					Session_ME.doResetToLoginScr();
+					Session_ME.wakeWaiters();
 				} else {
 					me.messageHandler.onMessage(message);
 				}

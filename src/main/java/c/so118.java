@@ -35,6 +35,6 @@ final class so118 implements Runnable {
 			me.reset();
 		}
 		me.connecting = false;
-		Session_ME.doResetToLoginScr();
+		Session_ME.wakeWaiters();
 	}
 }
