@@ -44,21 +44,21 @@ public final class Session_ME implements so34 {
 	}
 
 	public final void connect(String host, int port) {
-		String str = "socket://" + host + ":" + port;
+		String url = "socket://" + host + ":" + port;
 		if (GameCanvas.so25) {
 			if (!GameCanvas.so3) {
-				str = str + ";interface=wifi";
+				url = url + ";interface=wifi";
 			} else {
-				str = str + ";deviceside=true";
+				url = url + ";deviceside=true";
 			}
 		}
 
-		System.out.println("connect to " + str + " : " + GameMidlet.so11);
+		System.out.println("connect to " + url + " : " + GameMidlet.so11);
 
 		if (!this.connecting && !this.connected) {
 			this.encrypted = false;
 			this.socket = null;
-			this.connectThread = new Thread(new so118(this, str));
+			this.connectThread = new Thread(new so118(this, url));
 			this.connectThread.start();
 			Session_ME.host = host;
 			Session_ME.port = port;
@@ -72,7 +72,7 @@ public final class Session_ME implements so34 {
 	}
 
 	private synchronized void writeMessage(Message msg) {
-		byte[] arrayOfByte = msg.so2.toByteArray();
+		byte[] data = msg.so2.toByteArray();
 
 		try {
 			if (encrypted)
@@ -80,21 +80,21 @@ public final class Session_ME implements so34 {
 			else
 				output.writeByte(msg.so1);
 
-			if (arrayOfByte != null) {
-				int i = arrayOfByte.length;
+			if (data != null) {
+				int length = data.length;
 				if (msg.so1 != -31 && encrypted) {
-					output.writeByte(encrypt((byte) (i >> 8)));
-					output.writeByte(encrypt((byte) i));
+					output.writeByte(encrypt((byte) (length >> 8)));
+					output.writeByte(encrypt((byte) length));
 				} else
-					output.writeShort(i);
+					output.writeShort(length);
 
 				if (encrypted) {
-					for (int i1 = 0; i1 < arrayOfByte.length; i1++)
-						arrayOfByte[i1] = encrypt(arrayOfByte[i1]);
+					for (int i = 0; i < data.length; i++)
+						data[i] = encrypt(data[i]);
 				}
 
-				output.write(arrayOfByte);
-				bytesSent += 5 + arrayOfByte.length;
+				output.write(data);
+				bytesSent += 5 + data.length;
 			} else {
 				output.writeShort(0);
 				bytesSent += 5;
