@@ -9,9 +9,7 @@ public final class SkillOption {
 
 		if (text == null) {
 			if (info.so1 == 62 || info.so1 == 64 || info.so1 == 70) {
-
-				float k = value / 1000F;
-				text = so112.so1(info.so2, "#", String.valueOf(k));
+				text = so112.so1(info.so2, "#", String.valueOf(value / 1000F));
 			} else {
 				text = so112.so1(info.so2, "#", String.valueOf(value));
 			}
