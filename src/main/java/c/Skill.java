@@ -2,6 +2,8 @@ package c;
 
 import c.main.GameCanvas;
 
+import javax.microedition.lcdui.game.Sprite;
+
 public final class Skill {
 
 	public SkillTemplate template;
@@ -18,7 +20,7 @@ public final class Skill {
 	public boolean flashing = false;
 
 	public final void draw(int x, int y, mGraphics g) {
-		so105.so1(g, template.iconId, x, y, 0, so106.so7);
+		so105.so1(g, template.iconId, x, y, Sprite.TRANS_NONE, so106.so7);
 		long timeFromLastUsed = System.currentTimeMillis() - lastUsed;
 		if (timeFromLastUsed < cooldown) {
 			g.setColor(0x00333333);
