@@ -21,8 +21,8 @@ public final class mGraphics {
 		so2 = 1;
 	}
 
-	public mGraphics(Graphics gam) {
-		this.so1 = gam;
+	public mGraphics(Graphics g) {
+		this.so1 = g;
 	}
 
 	public mGraphics() {
